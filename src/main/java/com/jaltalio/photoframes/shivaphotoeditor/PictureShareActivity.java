@@ -1,0 +1,171 @@
+package com.jaltalio.photoframes.shivaphotoeditor;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import g0.j_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Shows the picture saved by EditPictureActivity and offers share, profile and wallpaper actions
+ * for it. Every action reads EditPictureActivity.savedImagePath.
+ */
+public class PictureShareActivity extends Activity implements View.OnClickListener {
+    Bitmap bitmap;
+    ImageView backFrameButton;
+    LinearLayout nativeBannerContainer;
+
+    /**
+     * An IOException from the wallpaper service is only logged. The toast appears only on success.
+     */
+    private void setWallpaper(final Bitmap bitmap) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        try {
+            wallpaperManager.setBitmap(bitmap);
+            Toast.makeText(this, "Set Wallpaper", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private ImageView whatsappButton;
+    private ImageView facebookButton;
+    private ImageView instagramButton;
+    private ImageView  setProfileButton;
+    private ImageView shareAllButton;
+    private ImageView wallpaperButton;
+    private ImageView createdPictureView;
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+        // super.onBackPressed finishes this activity first. FrameDataActivity is then started with
+        // the same flag the back button uses.
+        Intent intdo = new Intent(this, FrameDataActivity.class);
+        intdo.addFlags(67108864);
+        startActivity(intdo);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Built on every click, before the switch. savedImagePath must therefore name a file the
+        // "<package>.provider" FileProvider exposes, or getUriForFile throws, even for the
+        // wallpaper button.
+        Intent  shareIntent= new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/jpg");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(EditPictureActivity.savedImagePath)));
+
+        switch (view.getId()){
+            case R.id.ss_fb_pic_share:
+                String s1="installed Facebook";
+                try {
+                    // startActivity throws ActivityNotFoundException when the named package is not
+                    // installed, and the catch turns that into a toast. The Instagram and WhatsApp
+                    // cases work the same way.
+                    shareIntent.setPackage("com.facebook.katana");
+                    startActivity(shareIntent);
+                    return;
+                } catch (Exception e1) {
+                    Toast.makeText(this, s1, Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case R.id.ss_ins_pick_share:
+                String s2="Installed Instagram";
+                try {
+                    shareIntent.setPackage("com.instagram.android");
+                    startActivity(shareIntent);
+                    return;
+                } catch (Exception e2) {
+                    Toast.makeText(this, s2, Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case R.id.ss_set_as_wallpaper_pick:
+                setWallpaper(bitmap);
+                return;
+            case R.id.ss_set_profile_pick:
+                String s4="Dp Not Set";
+                try {
+                    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                    intent.setDataAndType(Uri.fromFile(new File(EditPictureActivity.savedImagePath)), "image/jpg");
+                    intent.putExtra("mimeType", "image/jpg");
+                    // The chooser lets the user pick which app applies the image. 200 is the
+                    // request code for its result.
+                    startActivityForResult(Intent.createChooser(intent, "Set As"), 200);
+                    return;
+                } catch (Exception e4) {
+                    Toast.makeText(this, s4, Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case R.id.ss_share_all_social:
+                // A separate intent with no target package, so the chooser lists every app that
+                // accepts an image.
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/jpg");
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(EditPictureActivity.savedImagePath)));
+                startActivity(Intent.createChooser(intent, "Share image using all Social Media.."));
+                return;
+            case R.id.ss_what_pic_share:
+                String s5="installed WhatsApp";
+                try {
+                    shareIntent.setPackage("com.whatsapp");
+                    startActivity(shareIntent);
+                    return;
+                } catch (Exception e5) {
+                    Toast.makeText(this, s5, Toast.LENGTH_LONG).show();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.picture_share_activity);
+        this.whatsappButton =  findViewById(R.id.ss_what_pic_share);
+        this.whatsappButton.setOnClickListener(this);
+        this.facebookButton =  findViewById(R.id.ss_fb_pic_share);
+        this.facebookButton.setOnClickListener(this);
+        this.instagramButton =  findViewById(R.id.ss_ins_pick_share);
+        this.instagramButton.setOnClickListener(this);
+        this. setProfileButton = findViewById(R.id.ss_set_profile_pick);
+        this. setProfileButton.setOnClickListener(this);
+        this.shareAllButton =  findViewById(R.id.ss_share_all_social);
+        this.shareAllButton.setOnClickListener(this);
+        this.wallpaperButton =  findViewById(R.id.ss_set_as_wallpaper_pick);
+        this.wallpaperButton.setOnClickListener(this);
+        createdPictureView =  findViewById(R.id.created_picture_display);
+        nativeBannerContainer = (LinearLayout) findViewById(R.id.nativeBanner);
+        BannerAdHelper bannerAdHelper = new BannerAdHelper();
+        bannerAdHelper.show(this, nativeBannerContainer,true);
+
+        backFrameButton=(ImageView)findViewById(R.id.back_frame_activity);
+        backFrameButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intdo = new Intent(PictureShareActivity.this, FrameDataActivity.class);
+                // Same flag as in onBackPressed. Unlike onBackPressed, this path does not finish
+                // the current activity.
+                intdo.addFlags(67108864);
+                startActivity(intdo);
+            }
+        });
+        BitmapFactory.decodeFile(EditPictureActivity.savedImagePath);
+
+        j_2.a(PictureShareActivity.this).a(EditPictureActivity.savedImagePath).a(createdPictureView);
+
+    }
+}
