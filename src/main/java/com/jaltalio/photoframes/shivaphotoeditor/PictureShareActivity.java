@@ -31,7 +31,7 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
     /**
      * An IOException from the wallpaper service is only logged. The toast appears only on success.
      */
-    private void setWallpaper(final Bitmap bitmap) {
+    public void setWallpaper(final Bitmap bitmap) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try {
             wallpaperManager.setBitmap(bitmap);

@@ -1,0 +1,14 @@
+// Stand-in for the ad network SDK's NativeAdListener: the callbacks the app implements.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+
+    void onMediaDownloaded(Ad ad);
+}
