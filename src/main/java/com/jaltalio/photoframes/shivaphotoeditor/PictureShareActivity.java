@@ -163,7 +163,7 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
                 startActivity(intdo);
             }
         });
-        BitmapFactory.decodeFile(EditPictureActivity.savedImagePath);
+        bitmap = BitmapFactory.decodeFile(EditPictureActivity.savedImagePath);
 
         j_2.a(PictureShareActivity.this).a(EditPictureActivity.savedImagePath).a(createdPictureView);
 
