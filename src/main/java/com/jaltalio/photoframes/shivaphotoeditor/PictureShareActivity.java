@@ -5,7 +5,6 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,7 +98,8 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
                 String s4="Dp Not Set";
                 try {
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-                    intent.setDataAndType(Uri.fromFile(new File(EditPictureActivity.savedImagePath)), "image/jpg");
+                    intent.setDataAndType(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(EditPictureActivity.savedImagePath)), "image/jpg");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("mimeType", "image/jpg");
                     // The chooser lets the user pick which app applies the image. 200 is the
                     // request code for its result.

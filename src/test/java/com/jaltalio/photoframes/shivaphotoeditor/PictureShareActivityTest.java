@@ -111,7 +111,10 @@ public class PictureShareActivityTest {
         assertEquals(200, started.requestCode);
         Intent attach = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-        assertEquals(EditPictureActivity.savedImagePath, attach.getData().getPath());
+        assertEquals("content", attach.getData().getScheme());
+        assertEquals("com.jaltalio.photoframes.shivaphotoeditor.provider", attach.getData().getAuthority());
+        assertTrue(attach.getData().getPath().endsWith("/saved.jpg"));
+        assertTrue((started.intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
