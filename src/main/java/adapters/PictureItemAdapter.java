@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import g0.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class PictureItemAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) (convertView != null ? convertView
                 : LayoutInflater.from(getContext()).inflate(layoutId, parent, false));
-        j_2.a(getContext()).a(getItem(position)).a(imageView);
+        Glide.with(getContext()).load(getItem(position)).into(imageView);
         return imageView;
     }
 }

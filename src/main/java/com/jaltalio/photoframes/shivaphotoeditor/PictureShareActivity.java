@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import g0.j_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -165,7 +165,7 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
         });
         bitmap = BitmapFactory.decodeFile(EditPictureActivity.savedImagePath);
 
-        j_2.a(PictureShareActivity.this).a(EditPictureActivity.savedImagePath).a(createdPictureView);
+        Glide.with(PictureShareActivity.this).load(EditPictureActivity.savedImagePath).into(createdPictureView);
 
     }
 }

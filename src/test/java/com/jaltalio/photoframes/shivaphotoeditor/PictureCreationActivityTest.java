@@ -2,7 +2,6 @@ package com.jaltalio.photoframes.shivaphotoeditor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeBannerAd;
 
@@ -47,6 +47,15 @@ public class PictureCreationActivityTest {
         return activity;
     }
 
+    /** Waits for the image loader to put a picture into the view, and returns it. */
+    static Bitmap shownBy(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((GlideBitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
     @Test
     public void gridListsThePictureFilesOnceAndShowsEach() throws Exception {
         Map<String, Integer> colours = new HashMap<>();
@@ -66,9 +75,8 @@ public class PictureCreationActivityTest {
         assertEquals(colours.keySet(), new HashSet<>(PictureCreationActivity.createdPictures));
         assertEquals(2, grid.getAdapter().getCount());
         for (int i = 0; i < 2; i++) {
-            ImageView cell = (ImageView) grid.getAdapter().getView(i, null, grid);
-            Bitmap shown = ((BitmapDrawable) cell.getDrawable()).getBitmap();
-            assertEquals((int) colours.get(grid.getAdapter().getItem(i)), shown.getPixel(4, 4));
+            Bitmap shown = shownBy((ImageView) grid.getChildAt(i));
+            assertEquals((int) colours.get(grid.getItemAtPosition(i)), shown.getPixel(4, 4));
         }
 
         GridView again = open().findViewById(R.id.display_created_picture);

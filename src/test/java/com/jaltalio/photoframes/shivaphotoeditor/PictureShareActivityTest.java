@@ -7,10 +7,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,11 +66,10 @@ public class PictureShareActivityTest {
     }
 
     @Test
-    public void showsTheSavedPicture() {
-        ImageView display = activity.findViewById(R.id.created_picture_display);
-        Bitmap shown = ((BitmapDrawable) display.getDrawable()).getBitmap();
-        assertEquals(20, shown.getWidth());
-        assertEquals(10, shown.getHeight());
+    public void showsTheSavedPicture() throws Exception {
+        Bitmap shown = PictureCreationActivityTest.shownBy(activity.findViewById(R.id.created_picture_display));
+        assertEquals(2 * shown.getHeight(), shown.getWidth());
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
