@@ -63,25 +63,25 @@ public class PictureCreationActivity extends Activity {
         // onCreate has returned.
         loadNativeBannerAd();
 
-        this.gridView = (GridView) findViewById(R.id.display_created_picture);
+        this.gridView = findViewById(R.id.display_created_picture);
         adapter = new PictureItemAdapter(this, R.layout.picture_item_adapter, createdPictures);
         adapter.notifyDataSetChanged();
         this.gridView.setAdapter(adapter);
 
 
-        nativeBanner = (LinearLayout) findViewById(R.id.nativeBanner);
+        nativeBanner = findViewById(R.id.nativeBanner);
         BannerAdHelper bannerAdHelper = new BannerAdHelper();
         bannerAdHelper.show(this, nativeBanner,true);
 
         try {
 
             String path = Environment.getExternalStorageDirectory().toString();
-            File Cachefolder = new File(path + "/" + getResources().getString(R.string.app_name));
+            File appFolder = new File(path + "/" + getResources().getString(R.string.app_name));
             // Creating the folder on first launch lets listFiles return an empty array instead of
             // null, so the grid simply stays empty.
-            if (!Cachefolder.exists()) {
+            if (!appFolder.exists()) {
 
-                Cachefolder.mkdirs();
+                appFolder.mkdirs();
             }
             path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name);
             File file = new File(path);
@@ -107,7 +107,7 @@ public class PictureCreationActivity extends Activity {
     }
 
     private void loadNativeBannerAd() {
-        adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.AudinaceFBNativeBanner));
 
         final NativeAdListener nativeAdListener = new NativeAdListener() {
@@ -152,7 +152,7 @@ public class PictureCreationActivity extends Activity {
     private void populateNativeBannerAd(NativeBannerAd nativeBannerAd) {
         // Clears any earlier view registration on this ad before views are bound again.
         nativeBannerAd.unregisterView();
-        nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated without attaching so that the explicit addView below adds it exactly once.

@@ -43,7 +43,7 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
     private ImageView whatsappButton;
     private ImageView facebookButton;
     private ImageView instagramButton;
-    private ImageView  setProfileButton;
+    private ImageView setProfileButton;
     private ImageView shareAllButton;
     private ImageView wallpaperButton;
     private ImageView createdPictureView;
@@ -53,9 +53,9 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
         super.onBackPressed();
         // super.onBackPressed finishes this activity first. FrameDataActivity is then started with
         // the same flag the back button uses.
-        Intent intdo = new Intent(this, FrameDataActivity.class);
-        intdo.addFlags(67108864);
-        startActivity(intdo);
+        Intent intent = new Intent(this, FrameDataActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 
     @Override
@@ -63,13 +63,12 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
         // Built on every click, before the switch. savedImagePath must therefore name a file the
         // "<package>.provider" FileProvider exposes, or getUriForFile throws, even for the
         // wallpaper button.
-        Intent  shareIntent= new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(EditPictureActivity.savedImagePath)));
 
         switch (view.getId()){
             case R.id.ss_fb_pic_share:
-                String s1="installed Facebook";
                 try {
                     // startActivity throws ActivityNotFoundException when the named package is not
                     // installed, and the catch turns that into a toast. The Instagram and WhatsApp
@@ -77,25 +76,23 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
                     shareIntent.setPackage("com.facebook.katana");
                     startActivity(shareIntent);
                     return;
-                } catch (Exception e1) {
-                    Toast.makeText(this, s1, Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    Toast.makeText(this, "installed Facebook", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.ss_ins_pick_share:
-                String s2="Installed Instagram";
                 try {
                     shareIntent.setPackage("com.instagram.android");
                     startActivity(shareIntent);
                     return;
-                } catch (Exception e2) {
-                    Toast.makeText(this, s2, Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    Toast.makeText(this, "Installed Instagram", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.ss_set_as_wallpaper_pick:
                 setWallpaper(bitmap);
                 return;
             case R.id.ss_set_profile_pick:
-                String s4="Dp Not Set";
                 try {
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                     intent.setDataAndType(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(EditPictureActivity.savedImagePath)), "image/jpg");
@@ -105,8 +102,8 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
                     // request code for its result.
                     startActivityForResult(Intent.createChooser(intent, "Set As"), 200);
                     return;
-                } catch (Exception e4) {
-                    Toast.makeText(this, s4, Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    Toast.makeText(this, "Dp Not Set", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.ss_share_all_social:
@@ -118,13 +115,12 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
                 startActivity(Intent.createChooser(intent, "Share image using all Social Media.."));
                 return;
             case R.id.ss_what_pic_share:
-                String s5="installed WhatsApp";
                 try {
                     shareIntent.setPackage("com.whatsapp");
                     startActivity(shareIntent);
                     return;
-                } catch (Exception e5) {
-                    Toast.makeText(this, s5, Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    Toast.makeText(this, "installed WhatsApp", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -141,26 +137,26 @@ public class PictureShareActivity extends Activity implements View.OnClickListen
         this.facebookButton.setOnClickListener(this);
         this.instagramButton =  findViewById(R.id.ss_ins_pick_share);
         this.instagramButton.setOnClickListener(this);
-        this. setProfileButton = findViewById(R.id.ss_set_profile_pick);
-        this. setProfileButton.setOnClickListener(this);
+        this.setProfileButton = findViewById(R.id.ss_set_profile_pick);
+        this.setProfileButton.setOnClickListener(this);
         this.shareAllButton =  findViewById(R.id.ss_share_all_social);
         this.shareAllButton.setOnClickListener(this);
         this.wallpaperButton =  findViewById(R.id.ss_set_as_wallpaper_pick);
         this.wallpaperButton.setOnClickListener(this);
         createdPictureView =  findViewById(R.id.created_picture_display);
-        nativeBannerContainer = (LinearLayout) findViewById(R.id.nativeBanner);
+        nativeBannerContainer = findViewById(R.id.nativeBanner);
         BannerAdHelper bannerAdHelper = new BannerAdHelper();
         bannerAdHelper.show(this, nativeBannerContainer,true);
 
-        backFrameButton=(ImageView)findViewById(R.id.back_frame_activity);
+        backFrameButton = findViewById(R.id.back_frame_activity);
         backFrameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intdo = new Intent(PictureShareActivity.this, FrameDataActivity.class);
+                Intent intent = new Intent(PictureShareActivity.this, FrameDataActivity.class);
                 // Same flag as in onBackPressed. Unlike onBackPressed, this path does not finish
                 // the current activity.
-                intdo.addFlags(67108864);
-                startActivity(intdo);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
             }
         });
         bitmap = BitmapFactory.decodeFile(EditPictureActivity.savedImagePath);
