@@ -50,6 +50,9 @@ public class PictureShareActivityTest {
         }
         EditPictureActivity.savedImagePath = file.getAbsolutePath();
         activity = Robolectric.setupActivity(PictureShareActivity.class);
+        // Glide outlives a test, and a load still running when one ends would never finish for the
+        // next, so each test waits for the picture.
+        PictureCreationActivityTest.shownBy(activity.findViewById(R.id.created_picture_display));
     }
 
     private Intent press(int id) {
